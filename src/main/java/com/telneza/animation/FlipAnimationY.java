@@ -49,7 +49,7 @@ public class FlipAnimationY extends Animation {
         Matrix matrix = transformation.getMatrix();
 
         camera.save();
-        camera.rotateX(degrees);
+        rotate(camera, degrees);
         camera.getMatrix(matrix);
         camera.restore();
 
@@ -58,6 +58,13 @@ public class FlipAnimationY extends Animation {
         matrix.postTranslate(centerX, centerY);
     }
 
+
+    /**
+     * Turns about the X axis, a vertical flip. FlipAnimationX turns about the Y axis instead.
+     */
+    protected void rotate(Camera camera, float degrees) {
+        camera.rotateX(degrees);
+    }
 
     @Override
     public void initialize(int width, int height, int parentWidth, int parentHeight) {

@@ -255,6 +255,8 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
 
         float newX = (mImageWidth * mScaleFactor / 2);
         float newY = (mImageHeight * mScaleFactor / 2);
+        // Reset first, so a return to this screen does not scale and shift the image again.
+        mMatrix.reset();
         mMatrix.postScale(mScaleFactor, mScaleFactor);
         mMatrix.postTranslate(mFocusX - newX,
                 mFocusY - newY);

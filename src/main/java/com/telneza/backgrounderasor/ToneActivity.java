@@ -1,0 +1,6 @@
+package com.telneza.backgrounderasor;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class ToneActivity extends AppCompatActivity {
+}

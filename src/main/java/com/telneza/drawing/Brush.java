@@ -1,0 +1,5 @@
+package com.telneza.drawing;
+
+public class Brush {
+    public int defaultColor;
+}

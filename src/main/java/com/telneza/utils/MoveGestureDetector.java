@@ -1,0 +1,32 @@
+package com.telneza.utils;
+
+import android.content.Context;
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+public class MoveGestureDetector {
+    public MoveGestureDetector(Context context, SimpleOnMoveGestureListener listener) {
+    }
+
+    public boolean onTouchEvent(MotionEvent event) {
+        return false;
+    }
+
+    public PointF getFocusDelta() {
+        return new PointF();
+    }
+
+    public float getRotationDegreesDelta() {
+        return 0;
+    }
+
+    public float getShovePixelsDelta() {
+        return 0;
+    }
+
+    public static class SimpleOnMoveGestureListener {
+        public boolean onMove(MoveGestureDetector detector) {
+            return false;
+        }
+    }
+}
