@@ -182,6 +182,8 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
             // With no image yet, the launcher icon becomes the working image, so the tool screens
             // always find a bitmap.
             MainActivity.editedImage = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+            width = MainActivity.editedImage.getWidth();
+            height = MainActivity.editedImage.getHeight();
             ivImage.setImageBitmap(MainActivity.editedImage);
             RotatePanZoomHair(width, height);
         }
