@@ -1,9 +1,14 @@
 package com.telneza.backgrounderasor;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
@@ -13,12 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +41,15 @@ public class HomeActivityTest {
         MainActivity.bitmapArrayList.clear();
     }
 
-    /** Plays the launcher and the gallery: MainActivity's pick is answered with `photo` (null: cancelled). */
-    static HomeActivity start(File photo) {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /**
+     * Plays the launcher and the gallery: the manifest's launcher activity starts, the user grants
+     * the permissions, and its photo pick is answered with `photo` (null: cancelled).
+     */
+    static HomeActivity start(File photo) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity main = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         ShadowActivity shadow = shadowOf(main);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -48,14 +63,32 @@ public class HomeActivityTest {
         return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
     }
 
+    /** A photo file of the given size, blue with a red top-left quarter. */
     static File photo(int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF336699);
+        new Canvas(bitmap).drawRect(0, 0, width / 2, height / 2, paint(Color.RED));
         File file = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Taps a view as a user would: ButterKnife drops a click until the main looper has run since
+     * the last one, so the looper runs before and after.
+     */
+    static void click(Activity activity, int id) {
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static Paint paint(int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        return paint;
     }
 
     @Test
@@ -74,9 +107,34 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void cancelledPickShowsLauncherIcon() {
+    public void cancelledPickShowsLauncherIcon() throws Exception {
         HomeActivity home = start(null);
         ImageView image = home.findViewById(R.id.iv_image);
         assertEquals(96, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+    }
+
+    @Test
+    public void exitAsksFirstAndYesCloses() throws Exception {
+        HomeActivity home = start(photo(100, 100));
+        click(home, R.id.btn_wrong);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
+        click(home, R.id.btn_wrong);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void faceScreenOpensAndClosesOnWrong() {
+        FaceActivity face = Robolectric.buildActivity(FaceActivity.class, new Intent(RuntimeEnvironment.getApplication(), FaceActivity.class)).setup().get();
+        click(face, R.id.btn_healing);
+        click(face, R.id.btn_right);
+        assertFalse(face.isFinishing());
+        click(face, R.id.btn_wrong);
+        assertTrue(face.isFinishing());
     }
 }
