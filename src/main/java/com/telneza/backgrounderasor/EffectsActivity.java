@@ -151,6 +151,7 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
         try {
             LinearLayout lnrPlugIns = (LinearLayout) view.findViewById(R.id.lnr_plug_ins);
             TextView tvPluginsName = (TextView) view.findViewById(R.id.tv_plugins_name);
+            tvPluginsName.setText(effectName);
 
             ImageView ivEffects = (ImageView) view.findViewById(R.id.iv_effects);
             ivEffects.setImageBitmap(image);
