@@ -13,6 +13,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,11 +79,11 @@ public class HomeActivityTest {
     }
 
     /**
-     * Taps a view as a user would: ButterKnife drops a click until the main looper has run since
-     * the last one, so the looper runs before and after.
+     * Taps a view as a user would, some time after the last tap: ButterKnife drops a click until the
+     * main looper has run since the last one, and Robolectric clears the looper between tests.
      */
     static void click(Activity activity, int id) {
-        ShadowLooper.idleMainLooper();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }

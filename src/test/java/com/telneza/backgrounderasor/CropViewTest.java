@@ -1,0 +1,47 @@
+package com.telneza.backgrounderasor;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CropViewTest {
+
+    @Before
+    public void clearImage() {
+        MainActivity.editedImage = null;
+        MainActivity.bitmapArrayList.clear();
+    }
+
+    @Test
+    public void tracedSquareKeepsOnlyItsInside() throws Exception {
+        HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(200, 200));
+        HomeActivityTest.click(home, R.id.btn_background);
+        Activity crop = Robolectric.buildActivity(CropView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        View image = crop.findViewById(R.id.iv_image);
+        // A square of 100 px around the view's centre, where the image's centre is shown.
+        float x = image.getWidth() / 2f, y = image.getHeight() / 2f;
+        float[][] corners = {{x - 50, y - 50}, {x + 50, y - 50}, {x + 50, y + 50}, {x - 50, y + 50}};
+        for (int i = 0; i < corners.length; i++) {
+            image.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, corners[i][0], corners[i][1], 0));
+        }
+        HomeActivityTest.click(crop, R.id.btn_right);
+        Bitmap cut = MainActivity.editedImage;
+        assertEquals(255, cut.getPixel(100, 100) >>> 24);
+        assertEquals(0, cut.getPixel(2, 2) >>> 24);
+        assertEquals(0, cut.getPixel(197, 197) >>> 24);
+        assertEquals(2, MainActivity.bitmapArrayList.size());
+        assertTrue(crop.isFinishing());
+    }
+}

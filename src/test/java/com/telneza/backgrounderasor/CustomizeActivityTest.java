@@ -1,0 +1,100 @@
+package com.telneza.backgrounderasor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.telneza.utils.AllStaticData;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static com.telneza.backgrounderasor.HomeActivityTest.click;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomizeActivityTest {
+
+    @Before
+    public void clearImage() {
+        MainActivity.editedImage = null;
+        MainActivity.bitmapArrayList.clear();
+    }
+
+    /** Opens customize from home's button, with a 100x50 photo picked. */
+    private static CustomizeActivity open() throws Exception {
+        HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(100, 50));
+        click(home, R.id.btn_customize);
+        Intent in = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(CustomizeActivity.class, in).setup().get();
+    }
+
+    private static Bitmap shown(Activity a, int id) {
+        return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+    }
+
+    /** Masking, then a tap on the second thumbnail: that background's original is behind the photo. */
+    private static void pickBackground(CustomizeActivity c) {
+        click(c, R.id.btn_masking);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) c.findViewById(R.id.gridview_)).getChildAt(0);
+        assertEquals(AllStaticData.RBackgtoundOneThumb.length, strip.getChildCount());
+        strip.getChildAt(1).performClick();
+    }
+
+    private static int colour(int drawable) {
+        return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)
+                .getPixel(0, 0);
+    }
+
+    @Test
+    public void maskingTapSetsThatBackground() throws Exception {
+        CustomizeActivity c = open();
+        pickBackground(c);
+        assertEquals(colour(AllStaticData.RBackgtoundOneOrignal[1]), shown(c, R.id.img_blur).getPixel(0, 0));
+    }
+
+    @Test
+    public void galleryPhotoFitsDisplayWidth() throws Exception {
+        CustomizeActivity c = open();
+        click(c, R.id.btn_addimage);
+        ShadowActivity shadow = shadowOf(c);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri photo = Uri.fromFile(HomeActivityTest.photo(800, 400));
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Bitmap background = shown(c, R.id.img_blur);
+        int width = c.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(width, background.getWidth());
+        assertEquals(width / 2, background.getHeight());
+    }
+
+    @Test
+    public void confirmFlattensLayers() throws Exception {
+        CustomizeActivity c = open();
+        pickBackground(c);
+        click(c, R.id.btn_right);
+        Bitmap flat = MainActivity.editedImage;
+        ViewGroup layers = c.findViewById(R.id.rl_image);
+        assertEquals(layers.getWidth(), flat.getWidth());
+        assertEquals(layers.getHeight(), flat.getHeight());
+        // The photo (blue below its middle) in the middle, the background at the corner.
+        assertEquals(0xFF336699, flat.getPixel(flat.getWidth() / 2, flat.getHeight() / 2 + 10));
+        assertEquals(colour(AllStaticData.RBackgtoundOneOrignal[1]), flat.getPixel(0, 0));
+        assertEquals(2, MainActivity.bitmapArrayList.size());
+        assertSame(flat, MainActivity.bitmapArrayList.get(1));
+        assertTrue(c.isFinishing());
+    }
+}
