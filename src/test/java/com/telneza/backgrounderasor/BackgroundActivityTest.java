@@ -7,17 +7,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,16 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundActivityTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     static BackgroundActivity open() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(200, 100));
-        click(home, R.id.btn_transform);
-        return Robolectric.buildActivity(BackgroundActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return HomeActivityTest.open(home, R.id.btn_transform, BackgroundActivity.class);
     }
 
     /** Plays the screen's part: draws the window as time passes, so the flip animation runs to its end. */

@@ -5,30 +5,20 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropViewTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     @Test
     public void tracedSquareKeepsOnlyItsInside() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(200, 200));
-        HomeActivityTest.click(home, R.id.btn_background);
-        Activity crop = Robolectric.buildActivity(CropView.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity crop = HomeActivityTest.open(home, R.id.btn_background, CropView.class);
         View image = crop.findViewById(R.id.iv_image);
         // A square of 100 px around the view's centre, where the image's centre is shown.
         float x = image.getWidth() / 2f, y = image.getHeight() / 2f;

@@ -11,10 +11,8 @@ import android.widget.ImageView;
 
 import com.telneza.utils.AllStaticData;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,18 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeActivityTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     /** Opens customize from home's button, with a 100x50 photo picked. */
     private static CustomizeActivity open() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(100, 50));
-        click(home, R.id.btn_customize);
-        Intent in = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(CustomizeActivity.class, in).setup().get();
+        return HomeActivityTest.open(home, R.id.btn_customize, CustomizeActivity.class);
     }
 
     private static Bitmap shown(Activity a, int id) {

@@ -8,7 +8,6 @@ import android.widget.ListView;
 
 import com.telneza.drawing.Brushes;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,18 +20,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CustomizeDrawTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     @Test
     public void pickedBrushDrawsInItsColourIntoTheConfirmedImage() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(400, 300));
-        HomeActivityTest.click(home, R.id.btn_customize);
-        CustomizeActivity customize = Robolectric.buildActivity(CustomizeActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        CustomizeActivity customize = HomeActivityTest.open(home, R.id.btn_customize, CustomizeActivity.class);
         ShadowActivity shadow = shadowOf(customize);
 
         HomeActivityTest.click(customize, R.id.btn_draw);

@@ -14,7 +14,6 @@ import com.telneza.utils.GPUImageFilterTools;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -38,9 +37,7 @@ public class EffectsActivityTest {
     private final PausedExecutorService background = new PausedExecutorService();
 
     @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
+    public void pauseBackgroundTasks() {
         ShadowPausedAsyncTask.overrideExecutor(background);
     }
 
@@ -53,9 +50,7 @@ public class EffectsActivityTest {
     @Test
     public void rowsShowEffectsAndTapAppliesConfirmReturnsHome() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(40, 30));
-        HomeActivityTest.click(home, R.id.btn_effects);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class, intent).setup().get();
+        EffectsActivity effects = HomeActivityTest.open(home, R.id.btn_effects, EffectsActivity.class);
         settle();
 
         ViewGroup rows = effects.findViewById(R.id.lnr_effects);

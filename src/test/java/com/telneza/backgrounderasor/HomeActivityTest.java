@@ -15,7 +15,6 @@ import android.widget.ImageView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     /**
      * Plays the launcher and the gallery: the manifest's launcher activity starts, the user grants
      * the permissions, and its photo pick is answered with `photo` (null: cancelled).
      */
     static HomeActivity start(File photo) throws Exception {
+        // A new start has no image and no history yet.
+        MainActivity.editedImage = null;
+        MainActivity.bitmapArrayList.clear();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -86,6 +82,12 @@ public class HomeActivityTest {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the button and opens the screen that it starts. */
+    static <T extends Activity> T open(Activity from, int id, Class<T> screen) {
+        click(from, id);
+        return Robolectric.buildActivity(screen, shadowOf(from).getNextStartedActivity()).setup().get();
     }
 
     static Paint paint(int color) {

@@ -23,8 +23,6 @@ public class HomeGestureTest {
 
     @Before
     public void startHome() throws Exception {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
         // A 200×100 photo starts at scale 0.8, shifted by (20, 10).
         image = HomeActivityTest.start(HomeActivityTest.photo(200, 100)).findViewById(R.id.iv_image);
     }

@@ -6,10 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.LinearLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,15 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SaveImageTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     /** Clicks save; checks the scanned PNG and returns how many thumbnails the list screen shows. */
     private int save(HomeActivity home) {
-        HomeActivityTest.click(home, R.id.btn_right);
+        LinearLayout files = HomeActivityTest.open(home, R.id.btn_right, ListAppFolderFilesActivity.class).findViewById(R.id.lnr_files);
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent scan = sent.get(sent.size() - 1);
@@ -37,9 +29,6 @@ public class SaveImageTest {
         Bitmap png = BitmapFactory.decodeFile(scan.getData().getPath());
         assertEquals(30, png.getWidth());
         assertEquals(20, png.getHeight());
-        Intent list = shadowOf(home).getNextStartedActivity();
-        LinearLayout files = Robolectric.buildActivity(ListAppFolderFilesActivity.class, list)
-                .setup().get().findViewById(R.id.lnr_files);
         return files.getChildCount();
     }
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +20,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextStickerTest {
-
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
 
     private static void touch(ViewGroup v, int action, float x, float y) {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
@@ -49,9 +42,7 @@ public class TextStickerTest {
     @Test
     public void textBecomesStickerThatMovesIsCapturedAndDeletes() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(300, 200));
-        HomeActivityTest.click(home, R.id.btn_customize);
-        CustomizeActivity customize = Robolectric.buildActivity(CustomizeActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        CustomizeActivity customize = HomeActivityTest.open(home, R.id.btn_customize, CustomizeActivity.class);
         HomeActivityTest.click(customize, R.id.btn_text);
         ShadowActivity.IntentForResult request = shadowOf(customize).getNextStartedActivityForResult();
         TextFormatActivity text = Robolectric.buildActivity(TextFormatActivity.class, request.intent).setup().get();
@@ -73,8 +64,6 @@ public class TextStickerTest {
         touch(stickers, MotionEvent.ACTION_UP, left + w / 2f + 30, top + h / 2f + 20);
 
         HomeActivityTest.click(customize, R.id.btn_right);
-        // Lets ButterKnife take clicks again in later tests.
-        shadowOf(Looper.getMainLooper()).idle();
         int[] at = firstBlack(MainActivity.editedImage), in = firstBlack(textBitmap);
         assertEquals(left + 30, at[0] - in[0], 1);
         assertEquals(top + 20, at[1] - in[1], 1);

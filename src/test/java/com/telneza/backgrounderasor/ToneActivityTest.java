@@ -4,30 +4,20 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.widget.SeekBar;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToneActivityTest {
 
-    @Before
-    public void clearImage() {
-        MainActivity.editedImage = null;
-        MainActivity.bitmapArrayList.clear();
-    }
-
     @Test
     public void brighterAndDesaturatedIsLightGrey() throws Exception {
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(20, 20));
-        HomeActivityTest.click(home, R.id.btn_tone);
-        Activity tone = Robolectric.buildActivity(ToneActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Activity tone = HomeActivityTest.open(home, R.id.btn_tone, ToneActivity.class);
         ((SeekBar) tone.findViewById(R.id.sb_brightness)).setProgress(200);
         ((SeekBar) tone.findViewById(R.id.sb_saturation)).setProgress(0);
         HomeActivityTest.click(tone, R.id.btn_right);
