@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -61,7 +62,9 @@ public class BackgroundActivity extends AppCompatActivity {
     Button btnRight;
 
     /**
-     * Indexes into MainActivity.bitmapArrayList. The value is -1 when that list is empty.
+     * Indexes into MainActivity.bitmapArrayList: redoPos is the entry shown and undoPos the one
+     * before it. The newest entry is the image shown on entry, so undoPos is below 0 when there is
+     * nothing older.
      */
     private int undoPos = -1, redoPos = -1;
 
@@ -81,14 +84,15 @@ public class BackgroundActivity extends AppCompatActivity {
         AdmobUtils admobUtils = new AdmobUtils(this, adView);
         admobUtils.showBannerAds();
 
-        // This reloads on every resume. onActivityResult runs before onResume, which is why a crop
-        // result is also stored in MainActivity.editedImage. Without that, this line would
-        // overwrite the cropped image.
-        effectBitmap = MainActivity.editedImage;
-        ivImage.setImageBitmap(MainActivity.editedImage);
+        // This loads only on the first resume, so a return from the crop screen or from another
+        // app keeps the unsaved edits and the undo positions.
+        if (effectBitmap == null) {
+            effectBitmap = MainActivity.editedImage;
+            ivImage.setImageBitmap(MainActivity.editedImage);
 
-        undoPos = MainActivity.bitmapArrayList.size() - 1;
-        redoPos = undoPos;
+            undoPos = MainActivity.bitmapArrayList.size() - 2;
+            redoPos = undoPos + 1;
+        }
 
     }
 
@@ -109,11 +113,16 @@ public class BackgroundActivity extends AppCompatActivity {
                 break;
 
             case R.id.btn_ratio:
-                Global.printLog("crop uri", "" + getImageUri(effectBitmap));
                 // getImageUri puts a copy into the shared media store so uCrop can read it. The
                 // crop result goes to croppedImage.png in the cache dir, which is replaced on each
                 // crop.
-                UCrop uCrop = UCrop.of(getImageUri(effectBitmap), Uri.fromFile(new File(getCacheDir(), "croppedImage.png")));
+                Uri imageUri = getImageUri(effectBitmap);
+                Global.printLog("crop uri", "" + imageUri);
+                if (imageUri == null) {
+                    Toast.makeText(this, "The image could not be stored for cropping", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                UCrop uCrop = UCrop.of(imageUri, Uri.fromFile(new File(getCacheDir(), "croppedImage.png")));
                 uCrop.withOptions(getUcropOptions());
                 uCrop.start(BackgroundActivity.this);
                 break;
@@ -129,10 +138,11 @@ public class BackgroundActivity extends AppCompatActivity {
             case R.id.btn_undo:
                 Global.printLog("bitmapArrayList", MainActivity.bitmapArrayList.size() + "===" + undoPos);
 
-                // Undo walks back from the newest history entry. At -1 a press does nothing.
+                // Undo walks back through the older history entries. Below 0 a press does nothing.
                 if (MainActivity.bitmapArrayList.size() > 0 && undoPos >= 0) {
                     effectBitmap = MainActivity.bitmapArrayList.get(undoPos);
                     ivImage.setImageBitmap(effectBitmap);
+                    redoPos = undoPos;
                     undoPos--;
                 }
                 break;
@@ -142,15 +152,13 @@ public class BackgroundActivity extends AppCompatActivity {
                 Global.printLog("bitmapArrayList", MainActivity.bitmapArrayList.size() + "===" + redoPos);
 
 
-                // This loads only while undoPos is inside the list and below its last index.
-                if (MainActivity.bitmapArrayList.size() > 0 && redoPos >= 0 && undoPos>=0 && (undoPos<MainActivity.bitmapArrayList.size()-1)) {
-                    effectBitmap = MainActivity.bitmapArrayList.get(undoPos);
-                    ivImage.setImageBitmap(effectBitmap);
+                // This loads the entry after the one shown, while there is one.
+                if (redoPos < MainActivity.bitmapArrayList.size() - 1) {
                     redoPos++;
+                    effectBitmap = MainActivity.bitmapArrayList.get(redoPos);
+                    ivImage.setImageBitmap(effectBitmap);
+                    undoPos = redoPos - 1;
                 }
-                // These run whether or not an entry was loaded above.
-                undoPos = redoPos;
-                redoPos--;
                 break;
 
             case R.id.btn_wrong:
@@ -158,8 +166,8 @@ public class BackgroundActivity extends AppCompatActivity {
                 break;
 
             case R.id.btn_right:
-                // Confirming appends to the history, so the next onResume starts undo from this
-                // image.
+                // Confirming appends to the history, so the next visit shows this image and undo
+                // starts from the one before it.
                 MainActivity.editedImage = effectBitmap;
                 MainActivity.bitmapArrayList.add(MainActivity.editedImage);
                 finish();
@@ -201,7 +209,6 @@ public class BackgroundActivity extends AppCompatActivity {
                     try {
                         Bitmap mBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         effectBitmap = mBitmap;
-                        MainActivity.editedImage = mBitmap;
                         ivImage.setImageBitmap(effectBitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -215,9 +222,9 @@ public class BackgroundActivity extends AppCompatActivity {
     public Uri getImageUri(Bitmap inImage) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-        // insertImage returns null on failure, and Uri.parse then throws.
+        // insertImage returns null on failure, and so does this.
         String path = MediaStore.Images.Media.insertImage(getContentResolver(), inImage, Global.AppFolder, null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
     private Bitmap rotateImage(Bitmap bitmap, float degree) {

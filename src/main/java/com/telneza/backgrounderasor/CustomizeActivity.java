@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.media.ExifInterface;
+import android.support.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -37,9 +37,8 @@ import com.telneza.utils.Global;
 import com.jess.ui.TwoWayAdapterView;
 import com.jess.ui.TwoWayGridView;
 
-import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,28 +142,24 @@ public class CustomizeActivity extends ActivityManagePermission {
                 break;
             case R.id.btn_redo:
 
-                // Redo acts only when both positions are valid and undoPos is not the last history
-                // index. The two positions below are updated even when this guard fails.
-                if (MainActivity.bitmapArrayList.size() > 0 && redoPos >= 0 && undoPos >= 0) {
-
-                    if (undoPos < (MainActivity.bitmapArrayList.size() - 1)) {
-                        effectBitmap = MainActivity.bitmapArrayList.get(undoPos);
-                        ivImage.setImageBitmap(effectBitmap);
-                        redoPos++;
-                    }
+                // Redo shows the history entry after the one shown (redoPos), while there is one.
+                if (redoPos < (MainActivity.bitmapArrayList.size() - 1)) {
+                    redoPos++;
+                    effectBitmap = MainActivity.bitmapArrayList.get(redoPos);
+                    ivImage.setImageBitmap(effectBitmap);
+                    undoPos = redoPos - 1;
                 }
-                undoPos = redoPos;
-                redoPos --;
 
                 break;
 
             case R.id.btn_undo:
 
-                // Undo shows the entry at undoPos, then steps back one. Once undoPos reaches -1,
+                // Undo shows the entry at undoPos, then steps back one. Once undoPos is below 0,
                 // further taps do nothing.
                 if (MainActivity.bitmapArrayList.size() > 0 && undoPos >= 0) {
                     effectBitmap = MainActivity.bitmapArrayList.get(undoPos);
                     ivImage.setImageBitmap(effectBitmap);
+                    redoPos = undoPos;
                     undoPos--;
                 }
                 break;
@@ -224,12 +219,10 @@ public class CustomizeActivity extends ActivityManagePermission {
             switch (requestCode) {
                 case SELECT_PHOTO:
                     mImageCaptureUri = data.getData();
-                    selected_imageUri = data.getData().getPath();
+                    // The gallery answers with a content URI, so ExifInterface and BitmapFactory
+                    // read the picked photo through the content resolver.
+                    selected_imageUri = data.getData().toString();
                     Global.printLog("SELECT_PHOTO", "1--" + selected_imageUri);
-                    // The picked URI's path is used as a file path, with the "/raw//" segment
-                    // removed before ExifInterface and BitmapFactory open it.
-                    selected_imageUri = selected_imageUri.replace("/raw//", "");
-                    Global.printLog("SELECT_PHOTO", "2--" + selected_imageUri);
                     getBitMap();
                     break;
                 case REQUEST_BRUSH_SELECT:
@@ -344,7 +337,9 @@ public class CustomizeActivity extends ActivityManagePermission {
         ExifInterface ei;
         float rotationInDegrees = 0;
         try {
-            ei = new ExifInterface(string);
+            InputStream in = getContentResolver().openInputStream(Uri.parse(string));
+            ei = new ExifInterface(in);
+            in.close();
             int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 rotationInDegrees = 90;
@@ -365,7 +360,13 @@ public class CustomizeActivity extends ActivityManagePermission {
         BitmapFactory.Options bmpFactoryOptions = new BitmapFactory.Options();
         // Only the dimensions are read here; no pixel memory is allocated.
         bmpFactoryOptions.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(string, bmpFactoryOptions);
+        try {
+            InputStream in = getContentResolver().openInputStream(Uri.parse(string));
+            BitmapFactory.decodeStream(in, null, bmpFactoryOptions);
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         float originalimagewidth = bmpFactoryOptions.outWidth;
         float originalimageheight = bmpFactoryOptions.outHeight;
 
@@ -398,13 +399,15 @@ public class CustomizeActivity extends ActivityManagePermission {
             options.inJustDecodeBounds = true;
 
             // Returns null when the file cannot be opened, so callers receive no bitmap.
-            BitmapFactory.decodeStream(new FileInputStream(string), null, options);
+            InputStream in = getContentResolver().openInputStream(Uri.parse(string));
+            BitmapFactory.decodeStream(in, null, options);
+            in.close();
             height = options.outHeight;
             width = options.outWidth;
 
             prefer_width = imagewidth;
             prefer_height = imageheight;
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             return null;
         }
 
@@ -427,7 +430,13 @@ public class CustomizeActivity extends ActivityManagePermission {
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
                 try {
-                    Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(new FileInputStream(string), null, options);
+                    InputStream in = getContentResolver().openInputStream(Uri.parse(string));
+                    Bitmap sampledSrcBitmap = BitmapFactory.decodeStream(in, null, options);
+                    in.close();
+                    // A file that is not an image decodes to null, and no bitmap is returned.
+                    if (sampledSrcBitmap == null) {
+                        return null;
+                    }
                     Matrix matrix = new Matrix();
                     // Scaling is applied before rotating, so imagewidth and imageheight refer to
                     // the image in its stored orientation, not after the EXIF rotation.
@@ -435,7 +444,7 @@ public class CustomizeActivity extends ActivityManagePermission {
                     matrix.postRotate(r_orientation1);
                     Bitmap rotatedBitmap = Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
                     return rotatedBitmap;
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
@@ -468,9 +477,9 @@ public class CustomizeActivity extends ActivityManagePermission {
         Global.printLog("REQUEST_BRUSH_SELECT", "=onResume===3");
         AdmobUtils admobUtil = new AdmobUtils(this, adView);
         admobUtil.showBannerAds();
-        // Each resume points both positions at the last history entry. An empty history gives -1,
-        // which disables undo and redo through their >= 0 checks.
-        undoPos = MainActivity.bitmapArrayList.size() - 1;
-        redoPos = undoPos;
+        // Each resume points redoPos at the last history entry, the image shown, and undoPos at the
+        // one before it. With nothing older, undoPos is below 0, which disables undo.
+        undoPos = MainActivity.bitmapArrayList.size() - 2;
+        redoPos = undoPos + 1;
     }
 }

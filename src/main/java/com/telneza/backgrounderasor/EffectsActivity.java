@@ -60,7 +60,7 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
     private LayoutInflater layoutInflater;
     /**
      * Holds the latest filtered image. btn_right copies this bitmap into MainActivity.editedImage,
-     * so it must be non-null by then.
+     * and stores nothing while it is null.
      */
     private Bitmap effectBitmap = null;
     private ArrayList<String> arr_filterEffects = new ArrayList<>();
@@ -95,8 +95,10 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
         // through runOnUiThread.
         new setEffectAsnyTask().execute();
 
-        effectBitmap = MainActivity.editedImage.copy(
-                MainActivity.editedImage.getConfig(), true);
+        if (MainActivity.editedImage != null) {
+            effectBitmap = MainActivity.editedImage.copy(
+                    MainActivity.editedImage.getConfig(), true);
+        }
         picSeekbar.setOnSeekBarChangeListener(this);
 
     }
@@ -243,10 +245,10 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         try {
-            // Renders onto effectBitmap, the last filtered result. The adjusted bitmap is only
-            // displayed and is not stored back into effectBitmap.
-            Bitmap tempBitmap = mGPUImage.getBitmapWithFilterApplied(effectBitmap);
-            ivImage.setImageBitmap(tempBitmap);
+            // Renders the adjusted filter onto the unfiltered image, as an effect tap does, and
+            // keeps it in effectBitmap so that confirm stores it.
+            effectBitmap = mGPUImage.getBitmapWithFilterApplied(MainActivity.editedImage);
+            ivImage.setImageBitmap(effectBitmap);
         } catch (OutOfMemoryError error) {
 
         } catch (NullPointerException e) {
@@ -325,9 +327,11 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
             case R.id.btn_right:
                 // Copy first, because effectBitmap is recycled below. That would otherwise
                 // invalidate the bitmap now held in MainActivity.editedImage and bitmapArrayList.
-                MainActivity.editedImage = effectBitmap.copy(
-                        effectBitmap.getConfig(), true);
-                MainActivity.bitmapArrayList.add(MainActivity.editedImage);
+                if (effectBitmap != null) {
+                    MainActivity.editedImage = effectBitmap.copy(
+                            effectBitmap.getConfig(), true);
+                    MainActivity.bitmapArrayList.add(MainActivity.editedImage);
+                }
 
                 //Set Image On Main Activity
                 ivImage.setImageBitmap(MainActivity.editedImage);

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -128,7 +129,21 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
 
                 break;
             case R.id.btn_right:
-                saveImage();
+                // Storage is asked for first, so the file is written only once it may be.
+                askCompactPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResult() {
+                    @Override
+                    public void permissionGranted() {
+                        saveImage();
+                    }
+
+                    @Override
+                    public void permissionDenied() {
+                    }
+
+                    @Override
+                    public void permissionForeverDenied() {
+                    }
+                });
 
                 break;
             case R.id.btn_background:
@@ -234,7 +249,8 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
                 Intent intent = new Intent(HomeActivity.this, ListAppFolderFilesActivity.class);
                 startActivity(intent);
             } catch (Exception e) {
-                Log.e("saveToExternalStorage()", e.getMessage());
+                Log.e("saveToExternalStorage()", String.valueOf(e.getMessage()));
+                Toast.makeText(this, "The image could not be saved", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -18,12 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.telneza.backgrounderasor.HomeActivityTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,6 +56,8 @@ public class BackgroundActivityTest {
         click(screen, R.id.btn_flip_verti);
         playAnimation(screen);
         click(screen, R.id.btn_rotate);
+        // A short trip away from the app keeps the unsaved edits.
+        screen.onResume();
         click(screen, R.id.btn_right);
         assertTrue(screen.isFinishing());
         Bitmap result = MainActivity.editedImage;
@@ -78,9 +82,45 @@ public class BackgroundActivityTest {
         try (FileOutputStream out = new FileOutputStream(new File(output.getPath()))) {
             cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        Bitmap before = MainActivity.editedImage;
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
-        Bitmap shown = ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
-        assertEquals(60, shown.getWidth());
-        assertSame(shown, MainActivity.editedImage);
+        screen.onResume();
+        assertEquals(60, shown(screen).getWidth());
+        // Cancel leaves the shared image as it was.
+        click(screen, R.id.btn_wrong);
+        assertSame(before, MainActivity.editedImage);
+    }
+
+    @Test
+    public void cropWithoutMediaStoreStaysHere() throws Exception {
+        BackgroundActivity screen = open();
+        // The media store refuses the copy (its first insert), as it does without storage permission.
+        shadowOf(screen.getContentResolver()).registerOutputStreamSupplier(Uri.parse("content://media/external/images/media/1"), () -> {
+            throw new SecurityException("storage permission denied");
+        });
+        shadowOf(screen).clearNextStartedActivities();
+        click(screen, R.id.btn_ratio);
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
+        assertEquals("The image could not be stored for cropping", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void undoAndRedoWalkTheHistory() throws Exception {
+        HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(200, 100));
+        BackgroundActivity screen = HomeActivityTest.open(home, R.id.btn_transform, BackgroundActivity.class);
+        click(screen, R.id.btn_rotate);
+        click(screen, R.id.btn_right);
+        Bitmap photo = MainActivity.bitmapArrayList.get(0), rotated = MainActivity.bitmapArrayList.get(1);
+        screen = HomeActivityTest.open(home, R.id.btn_transform, BackgroundActivity.class);
+        click(screen, R.id.btn_undo);
+        assertSame(photo, shown(screen));
+        click(screen, R.id.btn_redo);
+        assertSame(rotated, shown(screen));
+        click(screen, R.id.btn_undo);
+        assertSame(photo, shown(screen));
+    }
+
+    static Bitmap shown(Activity screen) {
+        return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
     }
 }

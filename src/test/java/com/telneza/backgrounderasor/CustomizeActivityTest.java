@@ -5,11 +5,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.telneza.utils.AllStaticData;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.telneza.backgrounderasor.HomeActivityTest.click;
@@ -63,12 +73,50 @@ public class CustomizeActivityTest {
         ShadowActivity shadow = shadowOf(c);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Uri photo = Uri.fromFile(HomeActivityTest.photo(800, 400));
+        // The gallery answers with a content uri: an 800x400 JPEG taken turned by 90 degrees.
+        File jpeg = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(jpeg)) {
+            Bitmap.createBitmap(800, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ExifInterface exif = new ExifInterface(jpeg.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        Uri photo = Uri.parse("content://media/external/images/media/12");
+        shadowOf(c.getContentResolver()).registerInputStreamSupplier(photo, () -> read(jpeg));
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
         Bitmap background = shown(c, R.id.img_blur);
         int width = c.getResources().getDisplayMetrics().widthPixels;
-        assertEquals(width, background.getWidth());
-        assertEquals(width / 2, background.getHeight());
+        assertEquals(width / 2, background.getWidth());
+        assertEquals(width, background.getHeight());
+
+        // A picked file that is no image leaves the screen running.
+        File text = File.createTempFile("notes", ".txt");
+        Files.write(text.toPath(), "not an image".getBytes());
+        click(c, R.id.btn_addimage);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        assertFalse(c.isFinishing());
+    }
+
+    private static InputStream read(File file) {
+        try {
+            return new FileInputStream(file);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Test
+    public void undoAndRedoWalkTheHistory() throws Exception {
+        HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(100, 50));
+        click(HomeActivityTest.open(home, R.id.btn_customize, CustomizeActivity.class), R.id.btn_right);
+        Bitmap photo = MainActivity.bitmapArrayList.get(0), flat = MainActivity.bitmapArrayList.get(1);
+        CustomizeActivity c = HomeActivityTest.open(home, R.id.btn_customize, CustomizeActivity.class);
+        click(c, R.id.btn_undo);
+        assertSame(photo, shown(c, R.id.iv_image));
+        click(c, R.id.btn_redo);
+        assertSame(flat, shown(c, R.id.iv_image));
+        click(c, R.id.btn_undo);
+        assertSame(photo, shown(c, R.id.iv_image));
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.telneza.utils.GPUImageFilterTools;
@@ -14,6 +15,7 @@ import com.telneza.utils.GPUImageFilterTools;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -29,6 +31,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageSepiaFilter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +73,12 @@ public class EffectsActivityTest {
         settle();
         assertTrue(ReflectionHelpers.getField(effects, "mFilter") instanceof GPUImageSepiaFilter);
         assertEquals(View.VISIBLE, effects.findViewById(R.id.pic_seekbar).getVisibility());
+        // The adjusted image that the seek bar shows is the one that confirm stores.
+        SeekBar bar = effects.findViewById(R.id.pic_seekbar);
+        bar.setProgress(30);
+        effects.onStopTrackingTouch(bar);
+        assertSame(((BitmapDrawable) ((ImageView) effects.findViewById(R.id.iv_image)).getDrawable()).getBitmap(),
+                ReflectionHelpers.getField(effects, "effectBitmap"));
 
         Bitmap before = MainActivity.editedImage;
         HomeActivityTest.click(effects, R.id.btn_right);
@@ -78,6 +87,16 @@ public class EffectsActivityTest {
         Intent next = shadowOf(effects).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(effects.isFinishing());
+    }
+
+    @Test
+    public void opensAndConfirmsWithNoImage() {
+        // As after the process was ended while this screen was open: no shared image yet.
+        MainActivity.editedImage = null;
+        EffectsActivity effects = Robolectric.buildActivity(EffectsActivity.class).setup().get();
+        settle();
+        HomeActivityTest.click(effects, R.id.btn_right);
         assertTrue(effects.isFinishing());
     }
 

@@ -2,26 +2,34 @@ package com.telneza.backgrounderasor;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.widget.LinearLayout;
+
+import com.telneza.utils.Global;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveImageTest {
 
-    /** Clicks save; checks the scanned PNG and returns how many thumbnails the list screen shows. */
-    private int save(HomeActivity home) {
-        LinearLayout files = HomeActivityTest.open(home, R.id.btn_right, ListAppFolderFilesActivity.class).findViewById(R.id.lnr_files);
+    /** Checks the scanned PNG and returns how many thumbnails the list screen that save opened shows. */
+    private int listed(HomeActivity home) {
+        LinearLayout files = Robolectric.buildActivity(ListAppFolderFilesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get().findViewById(R.id.lnr_files);
         Application app = RuntimeEnvironment.getApplication();
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         Intent scan = sent.get(sent.size() - 1);
@@ -34,11 +42,20 @@ public class SaveImageTest {
 
     @Test
     public void savedPngIsScannedAndListed() throws Exception {
-        // start() grants the permissions.
         HomeActivity home = HomeActivityTest.start(HomeActivityTest.photo(30, 20));
-        assertEquals(1, save(home));
+        // Storage not allowed yet: nothing is saved until the user allows it.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        HomeActivityTest.click(home, R.id.btn_right);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivity().getAction());
+        assertFalse(new File(Environment.getExternalStorageDirectory(), Global.AppFolder).exists());
+        ShadowActivity.PermissionsRequest ask = shadowOf(home).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        home.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(1, listed(home));
         // The file name has a one-second timestamp: wait for the next second.
         Thread.sleep(1000 - System.currentTimeMillis() % 1000);
-        assertEquals(2, save(home));
+        HomeActivityTest.click(home, R.id.btn_right);
+        assertEquals(2, listed(home));
     }
 }
