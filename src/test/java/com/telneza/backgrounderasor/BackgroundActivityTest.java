@@ -5,10 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
@@ -23,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import static com.telneza.backgrounderasor.CustomizeActivityTest.shown;
 import static com.telneza.backgrounderasor.HomeActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -85,7 +84,7 @@ public class BackgroundActivityTest {
         Bitmap before = MainActivity.editedImage;
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         screen.onResume();
-        assertEquals(60, shown(screen).getWidth());
+        assertEquals(60, shown(screen, R.id.iv_image).getWidth());
         // Cancel leaves the shared image as it was.
         click(screen, R.id.btn_wrong);
         assertSame(before, MainActivity.editedImage);
@@ -113,14 +112,10 @@ public class BackgroundActivityTest {
         Bitmap photo = MainActivity.bitmapArrayList.get(0), rotated = MainActivity.bitmapArrayList.get(1);
         screen = HomeActivityTest.open(home, R.id.btn_transform, BackgroundActivity.class);
         click(screen, R.id.btn_undo);
-        assertSame(photo, shown(screen));
+        assertSame(photo, shown(screen, R.id.iv_image));
         click(screen, R.id.btn_redo);
-        assertSame(rotated, shown(screen));
+        assertSame(rotated, shown(screen, R.id.iv_image));
         click(screen, R.id.btn_undo);
-        assertSame(photo, shown(screen));
-    }
-
-    static Bitmap shown(Activity screen) {
-        return ((BitmapDrawable) ((ImageView) screen.findViewById(R.id.iv_image)).getDrawable()).getBitmap();
+        assertSame(photo, shown(screen, R.id.iv_image));
     }
 }

@@ -42,7 +42,8 @@ public class CustomizeActivityTest {
         return HomeActivityTest.open(home, R.id.btn_customize, CustomizeActivity.class);
     }
 
-    private static Bitmap shown(Activity a, int id) {
+    /** The bitmap that the image view with this id shows. */
+    static Bitmap shown(Activity a, int id) {
         return ((BitmapDrawable) ((ImageView) a.findViewById(id)).getDrawable()).getBitmap();
     }
 

@@ -77,8 +77,7 @@ public class EffectsActivityTest {
         SeekBar bar = effects.findViewById(R.id.pic_seekbar);
         bar.setProgress(30);
         effects.onStopTrackingTouch(bar);
-        assertSame(((BitmapDrawable) ((ImageView) effects.findViewById(R.id.iv_image)).getDrawable()).getBitmap(),
-                ReflectionHelpers.getField(effects, "effectBitmap"));
+        assertSame(CustomizeActivityTest.shown(effects, R.id.iv_image), ReflectionHelpers.getField(effects, "effectBitmap"));
 
         Bitmap before = MainActivity.editedImage;
         HomeActivityTest.click(effects, R.id.btn_right);
