@@ -1,5 +1,6 @@
 package com.telneza.backgrounderasor;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -130,7 +131,7 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
                 break;
             case R.id.btn_right:
                 // Storage is asked for first, so the file is written only once it may be.
-                askCompactPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResult() {
+                askCompactPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionResult() {
                     @Override
                     public void permissionGranted() {
                         saveImage();
@@ -147,24 +148,19 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
 
                 break;
             case R.id.btn_background:
-                Intent in = new Intent(HomeActivity.this, CropView.class);
-                startActivity(in);
+                startActivity(new Intent(HomeActivity.this, CropView.class));
                 break;
             case R.id.btn_transform:
-                Intent in1 = new Intent(HomeActivity.this, BackgroundActivity.class);
-                startActivity(in1);
+                startActivity(new Intent(HomeActivity.this, BackgroundActivity.class));
                 break;
             case R.id.btn_effects:
-                Intent in2 = new Intent(HomeActivity.this, EffectsActivity.class);
-                startActivity(in2);
+                startActivity(new Intent(HomeActivity.this, EffectsActivity.class));
                 break;
             case R.id.btn_customize:
-                Intent in5 = new Intent(HomeActivity.this, CustomizeActivity.class);
-                startActivity(in5);
+                startActivity(new Intent(HomeActivity.this, CustomizeActivity.class));
                 break;
             case R.id.btn_tone:
-                Intent in4 = new Intent(HomeActivity.this, ToneActivity.class);
-                startActivity(in4);
+                startActivity(new Intent(HomeActivity.this, ToneActivity.class));
                 break;
             case R.id.btn_autotone:
                 break;
@@ -189,7 +185,7 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
                 height = MainActivity.editedImage.getHeight();
 
                 ivImage.setImageBitmap(MainActivity.editedImage);
-                RotatePanZoomHair(width, height);
+                rotatePanZoom(width, height);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -200,7 +196,7 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
             width = MainActivity.editedImage.getWidth();
             height = MainActivity.editedImage.getHeight();
             ivImage.setImageBitmap(MainActivity.editedImage);
-            RotatePanZoomHair(width, height);
+            rotatePanZoom(width, height);
         }
     }
 
@@ -222,15 +218,14 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
                 MainActivity.editedImage.compress(Bitmap.CompressFormat.PNG, 100, ostream);
                 ostream.flush();
                 ostream.close();
-                final File finalImage_file = image_file;
 
                 /* Mount Image In External Storage To See Image in Gallery */
-                askCompactPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResult() {
+                askCompactPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionResult() {
                     @Override
                     public void permissionGranted() {
                         //permission granted
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(finalImage_file));
+                        intent.setData(Uri.fromFile(image_file));
                         sendBroadcast(intent);
                     }
 
@@ -261,11 +256,11 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
      * size is 400×320, so the shift is (500−400, 400−320) = (100, 80). Also attaches touch
      * handling and creates the four gesture detectors.
      */
-    public void RotatePanZoomHair(int width, int height) {
+    public void rotatePanZoom(int width, int height) {
         mFocusX = width / 2.0f;
         mFocusY = height / 2.0f;
 
-        final ImageView view = (ImageView) findViewById(R.id.iv_image);
+        final ImageView view = findViewById(R.id.iv_image);
         view.setOnTouchListener(this);
 
         mImageHeight = height;
@@ -302,10 +297,6 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
         mMoveDetector.onTouchEvent(event);
         mShoveDetector.onTouchEvent(event);
 
-        float scaleFactor = mScaleFactor;
-        float rotateFactor = mRotationDegrees;
-
-
         float newX = (mImageWidth * mScaleFactor / 2);
         float newY = (mImageHeight * mScaleFactor / 2);
 
@@ -315,15 +306,15 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
         // pivot.
         mMatrix.reset();
 
-        mMatrix.postScale(scaleFactor, scaleFactor);
-        mMatrix.postRotate(rotateFactor, newX, newY);
+        mMatrix.postScale(mScaleFactor, mScaleFactor);
+        mMatrix.postRotate(mRotationDegrees, newX, newY);
 
         mMatrix.postTranslate(mFocusX - newX,
                 mFocusY - newY);
-        ImageView view2 = (ImageView) v;
-        view2.setImageMatrix(mMatrix);
+        ImageView imageView = (ImageView) v;
+        imageView.setImageMatrix(mMatrix);
         // ImageView.setAlpha(int) takes 0 to 255.
-        view2.setAlpha(mAlpha);
+        imageView.setAlpha(mAlpha);
 
         // Consuming the event keeps the rest of the gesture's events coming to this listener.
         return true;
@@ -346,7 +337,7 @@ public class HomeActivity extends ActivityManagePermission implements View.OnTou
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
 
-            float mScaleFactor = (float) Math.max(0.1f, Math.min(detector.getScaleFactor(), 0.5f));
+            float mScaleFactor = Math.max(0.1f, Math.min(detector.getScaleFactor(), 0.5f));
             matrix.setScale(mScaleFactor, mScaleFactor);
             ivImage.setImageMatrix(matrix);
             return true;
