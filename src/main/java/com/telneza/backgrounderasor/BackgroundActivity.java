@@ -37,7 +37,7 @@ import java.io.IOException;
  */
 public class BackgroundActivity extends AppCompatActivity {
     @BindView(R.id.adView)
-    com.google.android.gms.ads.AdView adView;
+    AdView adView;
     @BindView(R.id.iv_image)
     ImageView ivImage;
     @BindView(R.id.btn_resize)
@@ -128,7 +128,7 @@ public class BackgroundActivity extends AppCompatActivity {
                 break;
 
             case R.id.btn_flip_hori:
-                flipx();
+                flipX();
                 break;
 
             case R.id.btn_flip_verti:
@@ -207,8 +207,7 @@ public class BackgroundActivity extends AppCompatActivity {
 
                     final Uri resultUri = UCrop.getOutput(data);
                     try {
-                        Bitmap mBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
-                        effectBitmap = mBitmap;
+                        effectBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), resultUri);
                         ivImage.setImageBitmap(effectBitmap);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -234,7 +233,7 @@ public class BackgroundActivity extends AppCompatActivity {
         return bitmap;
     }
 
-    private void flipx() {
+    private void flipX() {
         View view_linear = findViewById(R.id.lnr_image);
         View view_image = findViewById(R.id.iv_image);
 
