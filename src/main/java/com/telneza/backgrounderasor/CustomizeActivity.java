@@ -1,12 +1,12 @@
 package com.telneza.backgrounderasor;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -120,7 +120,7 @@ public class CustomizeActivity extends ActivityManagePermission {
             public void onItemClick(TwoWayAdapterView<?> adapterView, View view, int i, long l) {
                 // Only items of type true replace the background with their full-size drawable.
                 // The masking button marks every item true.
-                if (checkBOSTItems.get(i).getType() == true) {
+                if (checkBOSTItems.get(i).getType()) {
 
                     imgBlur.setImageDrawable(null);
                     imgBlur.setImageResource(checkBOSTItems.get(i).getDrawableOrignal());
@@ -136,8 +136,7 @@ public class CustomizeActivity extends ActivityManagePermission {
                 isDrawSelected = false;
                 StickerLayout.bringToFront();
                 gridviewForBOSTCatagory_.setVisibility(View.GONE);
-                Intent in = new Intent(getApplicationContext(), TextFormatActivity.class);
-                startActivityForResult(in, 1);
+                startActivityForResult(new Intent(getApplicationContext(), TextFormatActivity.class), 1);
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 break;
             case R.id.btn_redo:
@@ -214,8 +213,8 @@ public class CustomizeActivity extends ActivityManagePermission {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled results are ignored for every request code.
-        if (resultCode == -1) {
+        // Cancelled results are ignored for every request code.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case SELECT_PHOTO:
                     mImageCaptureUri = data.getData();
@@ -243,10 +242,10 @@ public class CustomizeActivity extends ActivityManagePermission {
                         // Bytes that cannot be decoded yield null, and no sticker is added.
                         if (bmp != null) {
                             final StickerView image = new StickerView(getApplicationContext());
-                            RelativeLayout.LayoutParams lllp = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                            lllp.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
-                            lllp.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
-                            StickerLayout.addView(image, lllp);
+                            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+                            params.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.StickerLayout);
+                            params.addRule(RelativeLayout.ALIGN_TOP, R.id.StickerLayout);
+                            StickerLayout.addView(image, params);
                             image.setWaterMark(bmp);
                             mStickers.add(image);
                             image.setOnStickerDeleteListener(new StickerView.OnStickerDeleteListener() {
@@ -292,7 +291,7 @@ public class CustomizeActivity extends ActivityManagePermission {
     private void openGallary() {
         // Both the granted and the denied callbacks open the picker. Only a permanent denial sends
         // the user to the settings app.
-        askCompactPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResult() {
+        askCompactPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionResult() {
             @Override
             public void permissionGranted() {
                 startGallary();
@@ -324,7 +323,7 @@ public class CustomizeActivity extends ActivityManagePermission {
         display_width = displaymetrics.widthPixels;
 
         // Rotation stays 0 when the EXIF data cannot be read.
-        Float orientation = getImageOrientation(selected_imageUri);
+        float orientation = getImageOrientation(selected_imageUri);
         getAspectRatio(selected_imageUri, display_width);
         mBitmap = getResizedOriginalBitmap(selected_imageUri, orientation);
         Global.printLog("mBitmap SELECT_PHOTO", mBitmap + "");
@@ -370,15 +369,14 @@ public class CustomizeActivity extends ActivityManagePermission {
         float originalimagewidth = bmpFactoryOptions.outWidth;
         float originalimageheight = bmpFactoryOptions.outHeight;
 
-        // Despite the name, this is width divided by height. Above 1 means landscape, and the
-        // width is fitted to the display. For example, 4000x3000 on a 1080 display gives 1080x810,
+        // Above 1 means landscape, and the width is fitted to the display. For example, 4000x3000 on a 1080 display gives 1080x810,
         // while 3000x4000 gives 810x1080.
-        float aspectratio_height_width = originalimagewidth / originalimageheight;
-        if (aspectratio_height_width > 1) {
+        float aspectratio_width_height = originalimagewidth / originalimageheight;
+        if (aspectratio_width_height > 1) {
             excepted_pic_width = display_pic_width;
-            excepted_pic_height = (display_pic_width) / aspectratio_height_width;
+            excepted_pic_height = (display_pic_width) / aspectratio_width_height;
         } else {
-            excepted_pic_width = display_pic_width * aspectratio_height_width;
+            excepted_pic_width = display_pic_width * aspectratio_width_height;
             excepted_pic_height = display_pic_width;
 
         }
@@ -387,7 +385,7 @@ public class CustomizeActivity extends ActivityManagePermission {
     }
 
 
-    private Bitmap getResizedOriginalBitmap(String string, float r_orientation1) {
+    private Bitmap getResizedOriginalBitmap(String string, float orientation) {
         int inSampleSize = 1;
         BitmapFactory.Options options;
         int height;
@@ -441,9 +439,8 @@ public class CustomizeActivity extends ActivityManagePermission {
                     // Scaling is applied before rotating, so imagewidth and imageheight refer to
                     // the image in its stored orientation, not after the EXIF rotation.
                     matrix.postScale(scaleWidth, scaleHeight);
-                    matrix.postRotate(r_orientation1);
-                    Bitmap rotatedBitmap = Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
-                    return rotatedBitmap;
+                    matrix.postRotate(orientation);
+                    return Bitmap.createBitmap(sampledSrcBitmap, 0, 0, sampledSrcBitmap.getWidth(), sampledSrcBitmap.getHeight(), matrix, true);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -460,10 +457,7 @@ public class CustomizeActivity extends ActivityManagePermission {
         Bitmap b = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(b);
         view.draw(c);
-        BitmapDrawable draw = new BitmapDrawable(getResources(), b);
-        return draw.getBitmap();
-
-
+        return b;
     }
 
     @Override
