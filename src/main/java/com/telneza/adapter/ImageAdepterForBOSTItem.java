@@ -23,12 +23,12 @@ import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 public class ImageAdepterForBOSTItem extends BaseAdapter {
 
     private Context context;
-    private ArrayList<ArrayListForCheckBOSTItem> ArrayListForCheckBOSTItem;
+    private ArrayList<ArrayListForCheckBOSTItem> checkBOSTItems;
 
     ViewHolderItem viewHolder ;
-    public ImageAdepterForBOSTItem(Context context,ArrayList<ArrayListForCheckBOSTItem> ArrayListForCheckBOSTItem) {
+    public ImageAdepterForBOSTItem(Context context,ArrayList<ArrayListForCheckBOSTItem> checkBOSTItems) {
             this.context = context;
-            this.ArrayListForCheckBOSTItem = ArrayListForCheckBOSTItem;
+            this.checkBOSTItems = checkBOSTItems;
     }
 
 
@@ -38,21 +38,21 @@ public class ImageAdepterForBOSTItem extends BaseAdapter {
 
         LayoutInflater inflater =
                 (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(context);
+        View gridView;
         viewHolder = new ViewHolderItem();
 
             // convertView is ignored, so every call inflates a new row and creates a new holder.
             gridView = inflater.inflate(R.layout.item_bost, null);
-            viewHolder.imageView = (ImageView) gridView
+            viewHolder.imageView = gridView
                     .findViewById(R.id.img_theme);
-            viewHolder.textViewID = (TextView) gridView
+            viewHolder.textViewID = gridView
                     .findViewById(R.id.IDText);
         gridView.setTag(viewHolder);
 
         // Only entries whose getType() is true load an image. Other rows keep the layout's default
         // image.
-        if(ArrayListForCheckBOSTItem.get(position).getType()){
-            Picasso.with(context).load(ArrayListForCheckBOSTItem.get(position).getDrawableThumb())
+        if(checkBOSTItems.get(position).getType()){
+            Picasso.with(context).load(checkBOSTItems.get(position).getDrawableThumb())
                     .transform(new CropCircleTransformation())
                     .into(viewHolder.imageView);
         }
@@ -64,7 +64,7 @@ public class ImageAdepterForBOSTItem extends BaseAdapter {
     @Override
     public int getCount() {
         // The row count follows the current size of the list that was passed in.
-        return ArrayListForCheckBOSTItem.size();
+        return checkBOSTItems.size();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
      */
     private Bitmap effectBitmap = null;
     private ArrayList<String> arr_filterEffects = new ArrayList<>();
-    private ArrayList arr_filterEffectsImages = new ArrayList();
+    private ArrayList<Bitmap> arr_filterEffectsImages = new ArrayList<>();
 
     private GPUImage mGPUImage;
     private GPUImageFilter mFilter;
@@ -151,11 +151,11 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
     private void row_filterEffects(final String effectName, Bitmap image, final int position) {
         final View view = layoutInflater.inflate(R.layout.row_filter_effects_item, null);
         try {
-            LinearLayout lnrPlugIns = (LinearLayout) view.findViewById(R.id.lnr_plug_ins);
-            TextView tvPluginsName = (TextView) view.findViewById(R.id.tv_plugins_name);
+            LinearLayout lnrPlugIns = view.findViewById(R.id.lnr_plug_ins);
+            TextView tvPluginsName = view.findViewById(R.id.tv_plugins_name);
             tvPluginsName.setText(effectName);
 
-            ImageView ivEffects = (ImageView) view.findViewById(R.id.iv_effects);
+            ImageView ivEffects = view.findViewById(R.id.iv_effects);
             ivEffects.setImageBitmap(image);
 
             lnrPlugIns.setOnClickListener(new View.OnClickListener() {
@@ -294,7 +294,7 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
             addDataIntoArrayList();
             for (int i = 0; i < arr_filterEffects.size(); i++) {
                 // Name i, thumbnail i and position i describe the same effect.
-                row_filterEffects(arr_filterEffects.get(i), (Bitmap) arr_filterEffectsImages.get(i), i);
+                row_filterEffects(arr_filterEffects.get(i), arr_filterEffectsImages.get(i), i);
             }
             return null;
         }
@@ -349,7 +349,6 @@ public class EffectsActivity extends AppCompatActivity implements SeekBar.OnSeek
                 // not return here. HomeActivity shows the new MainActivity.editedImage in
                 // onResume.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
                 finish();
                 break;

@@ -17,7 +17,7 @@ public class EffectsThumbnail {
      * Adds to list one thumbnail per effect, in GPUImageFilterTools' order, each the bitmap with
      * that effect's filter applied. The caller's current filter is not used.
      */
-    public static void createGalleryImageList(Bitmap bitmap, GPUImageFilter filter, final ArrayList list) {
+    public static void createGalleryImageList(Bitmap bitmap, GPUImageFilter filter, final ArrayList<Bitmap> list) {
         final List<GPUImageFilter> filters = new ArrayList<>();
         for (int i = 0; i < 24; i++) {
             GPUImageFilterTools.Applyeffects(i, null, filters::add);
