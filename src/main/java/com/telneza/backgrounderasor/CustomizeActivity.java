@@ -369,8 +369,8 @@ public class CustomizeActivity extends ActivityManagePermission {
         float originalimagewidth = bmpFactoryOptions.outWidth;
         float originalimageheight = bmpFactoryOptions.outHeight;
 
-        // Above 1 means landscape, and the width is fitted to the display. For example, 4000x3000 on a 1080 display gives 1080x810,
-        // while 3000x4000 gives 810x1080.
+        // Above 1 means landscape, and the width is fitted to the display. For example, 4000x3000
+        // on a 1080 display gives 1080x810, while 3000x4000 gives 810x1080.
         float aspectratio_width_height = originalimagewidth / originalimageheight;
         if (aspectratio_width_height > 1) {
             excepted_pic_width = display_pic_width;
